@@ -1,0 +1,20 @@
+package info.howto.MakeupTutorials;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdCloseListener extends AdListener {
+
+    final MainActivity activity;
+
+    AdCloseListener(MainActivity activityInstance) {
+        this.activity = activityInstance;
+    }
+
+    /**
+     * Shows the activity's interstitial ad whenever this listener's a() callback fires.
+     */
+    @Override
+    public void a() {
+        activity.showInterstitialAd();
+    }
+}

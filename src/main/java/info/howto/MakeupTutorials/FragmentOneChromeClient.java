@@ -1,0 +1,44 @@
+package info.howto.MakeupTutorials;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Reports WebView load progress through FragmentOne's progressDialog; while that is null, updates
+ * are skipped.
+ */
+class FragmentOneChromeClient extends WebChromeClient {
+	
+	final FragmentOne fragment;
+	
+	/**
+	 * Constructor.
+	 * 
+	 * @param fragment
+	 *        FragmentOne
+	 * 
+	 */
+	FragmentOneChromeClient(FragmentOne fragment) {
+		super();
+		
+		this.fragment = fragment;
+	}
+
+	// call back progress changed
+	@Override
+	public void onProgressChanged(WebView view, int progress) {
+		if (fragment.progressDialog != null) {
+			// At 99 or above the dialog closes; otherwise 42 shows as "42 % Loaded".
+			if (progress >= 99) {
+
+				fragment.progressDialog.dismiss();
+			} else {
+				fragment.progressDialog.setMessage(new StringBuilder()
+						.append(progress).append(" % Loaded").toString());
+			}
+
+		}
+		super.onProgressChanged(view, progress);
+	}
+
+}

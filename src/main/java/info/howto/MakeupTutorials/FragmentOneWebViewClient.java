@@ -1,0 +1,59 @@
+package info.howto.MakeupTutorials;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.youtube.player.YouTubeApiServiceUtil;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+
+/**
+ * Keeps links inside the WebView and sends any URL containing "youtube.com" to the player.
+ */
+class FragmentOneWebViewClient extends WebViewClient {
+	
+	final FragmentOne fragment;
+	
+	/**
+	 * Constructor.
+	 * 
+	 * @param fragment
+	 *        FragmentOne
+	 * 
+	 */
+	FragmentOneWebViewClient(FragmentOne fragment) {
+		
+		super();
+		
+		this.fragment = fragment;
+	}
+	
+	// called to be invoked when an contained frame will load a new URL
+	// override the link of youtube in the webview
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		if (url.contains("youtube.com")) {
+			FragmentOne.sTag = url.replace("http://www.youtube.com/embed/", "");
+			YouTubeInitializationResult youTubeAPI = YouTubeApiServiceUtil
+					.isYouTubeApiServiceAvailable(fragment.getActivity().getBaseContext());
+			// Without a usable YouTube API service, the mobile YouTube page opens instead.
+			if (youTubeAPI == YouTubeInitializationResult.SUCCESS) {
+				Intent intent = new Intent(fragment.getActivity(),
+						PlayerActivity.class);
+				intent.putExtra("vid", FragmentOne.sTag);
+				fragment.startActivityForResult(intent, 0);
+				Log.e("ID", FragmentOne.sTag);
+			} else {
+				fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+						.parse("http://m.youtube.com/watch?app=mobile&v="
+								+ FragmentOne.sTag)));
+			}
+		} else {
+			view.loadUrl(url);
+		}
+		// Always true, so every URL is handled here rather than by the WebView.
+		return true;
+	}
+}
