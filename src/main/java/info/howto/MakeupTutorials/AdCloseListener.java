@@ -11,10 +11,10 @@ class AdCloseListener extends AdListener {
     }
 
     /**
-     * Shows the activity's interstitial ad whenever this listener's a() callback fires.
+     * Shows the activity's interstitial ad once it has loaded.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
         activity.showInterstitialAd();
     }
 }

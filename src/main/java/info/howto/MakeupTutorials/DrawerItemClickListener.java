@@ -3,8 +3,8 @@ package info.howto.MakeupTutorials;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.d;
 
 class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -21,11 +21,11 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
         activity.interstitialAd = new InterstitialAd(activity);
 
         // Defined in res/values/strings.xml
-        activity.interstitialAd.a(activity.getResources().getString(R.string.admob_publisher_interstitial_id));
+        activity.interstitialAd.setAdUnitId(activity.getResources().getString(R.string.admob_publisher_interstitial_id));
 
-        activity.interstitialAd.a(new d().a());
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        activity.interstitialAd.a(
+        activity.interstitialAd.setAdListener(
                 new InterstitialAdListener(this));
 
         // display view for selected nav drawer item

@@ -12,9 +12,9 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // b() runs only when a() returns true; the activity finishes in either case.
-        if (activity.secondInterstitialAd.a())
-            activity.secondInterstitialAd.b();
+        // show() runs only when isLoaded() returns true; the activity finishes in either case.
+        if (activity.secondInterstitialAd.isLoaded())
+            activity.secondInterstitialAd.show();
         activity.finish();
     }
 }

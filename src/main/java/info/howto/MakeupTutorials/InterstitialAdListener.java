@@ -14,7 +14,7 @@ class InterstitialAdListener extends AdListener {
      * Calls back into the activity that owns the drawer listener.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
         outer.activity.showInterstitialAd();
     }
 }

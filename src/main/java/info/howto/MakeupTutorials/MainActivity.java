@@ -156,7 +156,7 @@ public class MainActivity extends Activity {
 			// array.
 			setTitle(navTitles[position]);
 
-			drawerLayout.i(drawerList);
+			drawerLayout.closeDrawer(drawerList);
 		} else {
 			// error in creating fragment
 			Log.e("MainActivity", "Error in creating fragment");
@@ -404,7 +404,8 @@ public class MainActivity extends Activity {
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 		// Sync the toggle state after onRestoreInstanceState has occurred.
-		drawerToggle.syncState();
+		if (drawerToggle != null)
+			drawerToggle.syncState();
 	}
 
 	@Override

@@ -18,16 +18,17 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
     }
 
     /**
-     * a() and b() set different titles and both rebuild the options menu to match the new title.
+     * onDrawerOpened() shows the app title and onDrawerClosed() the page title; both rebuild the
+     * options menu to match the new title.
      */
     @Override
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
         activity.getActionBar().setTitle(activity.title);
         activity.invalidateOptionsMenu();
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerClosed(View view) {
         activity.getActionBar().setTitle(activity.currentTitle);
         activity.invalidateOptionsMenu();
     }

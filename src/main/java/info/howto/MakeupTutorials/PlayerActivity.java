@@ -41,7 +41,7 @@ public class PlayerActivity extends YouTubeBaseActivity implements
 	public void onInitializationSuccess(YouTubePlayer.Provider provider,
 			YouTubePlayer player, boolean wasRestored) {
 		// Start buffering or playing the video.
-		player.a(videoId);
+		player.loadVideo(videoId);
 	}
 
 	@SuppressLint("NewApi")

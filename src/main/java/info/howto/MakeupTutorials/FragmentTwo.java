@@ -1,0 +1,21 @@
+package info.howto.MakeupTutorials;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Tutorial page Two. FragmentTwoWebViewClient keeps the last video id it opened in sTag.
+ */
+public class FragmentTwo extends WebPageFragment {
+
+	static String sTag;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		return showPage(inflater, container, new FragmentTwoWebViewClient(this),
+				new FragmentTwoChromeClient(this), "lips.html");
+	}
+}
