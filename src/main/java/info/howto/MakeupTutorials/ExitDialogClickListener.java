@@ -12,8 +12,9 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // show() runs only when isLoaded() returns true; the activity finishes in either case.
-        if (activity.secondInterstitialAd.isLoaded())
+        // show() runs only when the ad was made (online start) and isLoaded() returns true; the
+        // activity finishes in either case.
+        if (activity.secondInterstitialAd != null && activity.secondInterstitialAd.isLoaded())
             activity.secondInterstitialAd.show();
         activity.finish();
     }

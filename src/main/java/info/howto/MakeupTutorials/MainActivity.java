@@ -340,7 +340,7 @@ public class MainActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Pass the event to ActionBarDrawerToggle, if it returns
 		// true, then it has handled the app icon touch event
-		if (drawerToggle.onOptionsItemSelected(item)) {
+		if (drawerToggle != null && drawerToggle.onOptionsItemSelected(item)) {
 			// The toggle gets the home button touch first, so that touch opens or closes the
 			// drawer.
 			return true;

@@ -148,6 +148,13 @@ public class AppTest {
 		assertEquals("Internet Connection Error", alertTitle());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertNull(page(activity));
+
+		assertTrue(shadowOf(activity).clickMenuItem(R.id.action_share));
+		assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
