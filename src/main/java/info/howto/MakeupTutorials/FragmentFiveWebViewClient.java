@@ -35,20 +35,20 @@ class FragmentFiveWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		if (url.contains("youtube.com")) {
-			FragmentFive.sTag = url.replace("http://www.youtube.com/embed/", "");
+			FragmentFive.videoId = url.replace("http://www.youtube.com/embed/", "");
 			YouTubeInitializationResult youTubeAPI = YouTubeApiServiceUtil
 					.isYouTubeApiServiceAvailable(fragment.getActivity().getBaseContext());
 			// Without a usable YouTube API service, the mobile YouTube page opens instead.
 			if (youTubeAPI == YouTubeInitializationResult.SUCCESS) {
 				Intent intent = new Intent(fragment.getActivity(),
 						PlayerActivity.class);
-				intent.putExtra("vid", FragmentFive.sTag);
+				intent.putExtra("vid", FragmentFive.videoId);
 				fragment.startActivityForResult(intent, 0);
-				Log.e("ID", FragmentFive.sTag);
+				Log.e("ID", FragmentFive.videoId);
 			} else {
 				fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("http://m.youtube.com/watch?app=mobile&v="
-								+ FragmentFive.sTag)));
+								+ FragmentFive.videoId)));
 			}
 		} else {
 			view.loadUrl(url);

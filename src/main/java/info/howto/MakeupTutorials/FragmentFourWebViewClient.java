@@ -35,20 +35,20 @@ class FragmentFourWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		if (url.contains("youtube.com")) {
-			FragmentFour.sTag = url.replace("http://www.youtube.com/embed/", "");
+			FragmentFour.videoId = url.replace("http://www.youtube.com/embed/", "");
 			YouTubeInitializationResult youTubeAPI = YouTubeApiServiceUtil
 					.isYouTubeApiServiceAvailable(fragment.getActivity().getBaseContext());
 			// Without a usable YouTube API service, the mobile YouTube page opens instead.
 			if (youTubeAPI == YouTubeInitializationResult.SUCCESS) {
 				Intent intent = new Intent(fragment.getActivity(),
 						PlayerActivity.class);
-				intent.putExtra("vid", FragmentFour.sTag);
+				intent.putExtra("vid", FragmentFour.videoId);
 				fragment.startActivityForResult(intent, 0);
-				Log.e("ID", FragmentFour.sTag);
+				Log.e("ID", FragmentFour.videoId);
 			} else {
 				fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("http://m.youtube.com/watch?app=mobile&v="
-								+ FragmentFour.sTag)));
+								+ FragmentFour.videoId)));
 			}
 		} else {
 			view.loadUrl(url);

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Tutorial page One. FragmentOneWebViewClient keeps the last video id it opened in sTag.
+ * Tutorial page One. FragmentOneWebViewClient keeps the last video id it opened in videoId.
  */
 public class FragmentOne extends WebPageFragment {
 
-	static String sTag;
+	static String videoId;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -35,20 +35,20 @@ class FragmentOneWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		if (url.contains("youtube.com")) {
-			FragmentOne.sTag = url.replace("http://www.youtube.com/embed/", "");
+			FragmentOne.videoId = url.replace("http://www.youtube.com/embed/", "");
 			YouTubeInitializationResult youTubeAPI = YouTubeApiServiceUtil
 					.isYouTubeApiServiceAvailable(fragment.getActivity().getBaseContext());
 			// Without a usable YouTube API service, the mobile YouTube page opens instead.
 			if (youTubeAPI == YouTubeInitializationResult.SUCCESS) {
 				Intent intent = new Intent(fragment.getActivity(),
 						PlayerActivity.class);
-				intent.putExtra("vid", FragmentOne.sTag);
+				intent.putExtra("vid", FragmentOne.videoId);
 				fragment.startActivityForResult(intent, 0);
-				Log.e("ID", FragmentOne.sTag);
+				Log.e("ID", FragmentOne.videoId);
 			} else {
 				fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("http://m.youtube.com/watch?app=mobile&v="
-								+ FragmentOne.sTag)));
+								+ FragmentOne.videoId)));
 			}
 		} else {
 			view.loadUrl(url);

@@ -35,20 +35,20 @@ class FragmentSevenWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		if (url.contains("youtube.com")) {
-			FragmentSeven.sTag = url.replace("http://www.youtube.com/embed/", "");
+			FragmentSeven.videoId = url.replace("http://www.youtube.com/embed/", "");
 			YouTubeInitializationResult youTubeAPI = YouTubeApiServiceUtil
 					.isYouTubeApiServiceAvailable(fragment.getActivity().getBaseContext());
 			// Without a usable YouTube API service, the mobile YouTube page opens instead.
 			if (youTubeAPI == YouTubeInitializationResult.SUCCESS) {
 				Intent intent = new Intent(fragment.getActivity(),
 						PlayerActivity.class);
-				intent.putExtra("vid", FragmentSeven.sTag);
+				intent.putExtra("vid", FragmentSeven.videoId);
 				fragment.startActivityForResult(intent, 0);
-				Log.e("ID", FragmentSeven.sTag);
+				Log.e("ID", FragmentSeven.videoId);
 			} else {
 				fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("http://m.youtube.com/watch?app=mobile&v="
-								+ FragmentSeven.sTag)));
+								+ FragmentSeven.videoId)));
 			}
 		} else {
 			view.loadUrl(url);

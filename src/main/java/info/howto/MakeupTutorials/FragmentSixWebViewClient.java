@@ -35,20 +35,20 @@ class FragmentSixWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		if (url.contains("youtube.com")) {
-			FragmentSix.sTag = url.replace("http://www.youtube.com/embed/", "");
+			FragmentSix.videoId = url.replace("http://www.youtube.com/embed/", "");
 			YouTubeInitializationResult youTubeAPI = YouTubeApiServiceUtil
 					.isYouTubeApiServiceAvailable(fragment.getActivity().getBaseContext());
 			// Without a usable YouTube API service, the mobile YouTube page opens instead.
 			if (youTubeAPI == YouTubeInitializationResult.SUCCESS) {
 				Intent intent = new Intent(fragment.getActivity(),
 						PlayerActivity.class);
-				intent.putExtra("vid", FragmentSix.sTag);
+				intent.putExtra("vid", FragmentSix.videoId);
 				fragment.startActivityForResult(intent, 0);
-				Log.e("ID", FragmentSix.sTag);
+				Log.e("ID", FragmentSix.videoId);
 			} else {
 				fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("http://m.youtube.com/watch?app=mobile&v="
-								+ FragmentSix.sTag)));
+								+ FragmentSix.videoId)));
 			}
 		} else {
 			view.loadUrl(url);

@@ -35,20 +35,20 @@ class FragmentThreeWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		if (url.contains("youtube.com")) {
-			FragmentThree.sTag = url.replace("http://www.youtube.com/embed/", "");
+			FragmentThree.videoId = url.replace("http://www.youtube.com/embed/", "");
 			YouTubeInitializationResult youTubeAPI = YouTubeApiServiceUtil
 					.isYouTubeApiServiceAvailable(fragment.getActivity().getBaseContext());
 			// Without a usable YouTube API service, the mobile YouTube page opens instead.
 			if (youTubeAPI == YouTubeInitializationResult.SUCCESS) {
 				Intent intent = new Intent(fragment.getActivity(),
 						PlayerActivity.class);
-				intent.putExtra("vid", FragmentThree.sTag);
+				intent.putExtra("vid", FragmentThree.videoId);
 				fragment.startActivityForResult(intent, 0);
-				Log.e("ID", FragmentThree.sTag);
+				Log.e("ID", FragmentThree.videoId);
 			} else {
 				fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("http://m.youtube.com/watch?app=mobile&v="
-								+ FragmentThree.sTag)));
+								+ FragmentThree.videoId)));
 			}
 		} else {
 			view.loadUrl(url);

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Tutorial page Two. FragmentTwoWebViewClient keeps the last video id it opened in sTag.
+ * Tutorial page Two. FragmentTwoWebViewClient keeps the last video id it opened in videoId.
  */
 public class FragmentTwo extends WebPageFragment {
 
-	static String sTag;
+	static String videoId;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

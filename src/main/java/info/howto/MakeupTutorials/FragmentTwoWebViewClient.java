@@ -35,20 +35,20 @@ class FragmentTwoWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		if (url.contains("youtube.com")) {
-			FragmentTwo.sTag = url.replace("http://www.youtube.com/embed/", "");
+			FragmentTwo.videoId = url.replace("http://www.youtube.com/embed/", "");
 			YouTubeInitializationResult youTubeAPI = YouTubeApiServiceUtil
 					.isYouTubeApiServiceAvailable(fragment.getActivity().getBaseContext());
 			// Without a usable YouTube API service, the mobile YouTube page opens instead.
 			if (youTubeAPI == YouTubeInitializationResult.SUCCESS) {
 				Intent intent = new Intent(fragment.getActivity(),
 						PlayerActivity.class);
-				intent.putExtra("vid", FragmentTwo.sTag);
+				intent.putExtra("vid", FragmentTwo.videoId);
 				fragment.startActivityForResult(intent, 0);
-				Log.e("ID", FragmentTwo.sTag);
+				Log.e("ID", FragmentTwo.videoId);
 			} else {
 				fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("http://m.youtube.com/watch?app=mobile&v="
-								+ FragmentTwo.sTag)));
+								+ FragmentTwo.videoId)));
 			}
 		} else {
 			view.loadUrl(url);
