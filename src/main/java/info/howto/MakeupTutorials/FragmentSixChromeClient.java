@@ -33,8 +33,7 @@ class FragmentSixChromeClient extends WebChromeClient {
 
 				fragment.progressDialog.dismiss();
 			} else {
-				fragment.progressDialog.setMessage(new StringBuilder()
-						.append(progress).append(" % Loaded").toString());
+				fragment.progressDialog.setMessage(progress + " % Loaded");
 			}
 
 		}
