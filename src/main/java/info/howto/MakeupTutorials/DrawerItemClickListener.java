@@ -15,7 +15,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView parent, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // Each drawer click builds a new InterstitialAd and replaces any earlier one.
         activity.interstitialAd = new InterstitialAd(activity);

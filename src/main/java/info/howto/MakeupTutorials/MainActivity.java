@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
 	 * Holds one DrawerItem per drawer entry, in the same order as navTitles, so a drawer position
 	 * indexes both.
 	 */
-	private ArrayList navDrawerItems;
+	private ArrayList<DrawerItem> navDrawerItems;
 	private DrawerListAdapter navDrawerAdapter;
 	/**
 	 * The second interstitial ad.
@@ -220,7 +220,7 @@ public class MainActivity extends Activity {
 		drawerList = (ListView) findViewById(R.id.list_slidermenu);
 		// Entries are built from indexes 0 to 9, so nav_drawer_items and nav_drawer_icons both
 		// need at least ten entries. A missing icon yields -1.
-		navDrawerItems = new ArrayList();
+		navDrawerItems = new ArrayList<>();
 		// adding nav drawer items to array
 
 		navDrawerItems

@@ -16,12 +16,9 @@ import java.util.ArrayList;
 public class DrawerListAdapter extends BaseAdapter {
      
     private Context context;
-    /**
-     * Every element must be a DrawerItem, or getView throws ClassCastException.
-     */
-    private ArrayList items;
+    private ArrayList<DrawerItem> items;
      
-    public DrawerListAdapter(Context context, ArrayList items){
+    public DrawerListAdapter(Context context, ArrayList<DrawerItem> items){
         this.context = context;
         this.items = items;
     }
@@ -45,7 +42,7 @@ public class DrawerListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         
-        DrawerItem group = (DrawerItem) items.get(position);
+        DrawerItem group = items.get(position);
          
         // Rows are inflated only when there is no recycled view to reuse.
         if (convertView == null) {
