@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdListener;
 
 class InterstitialAdListener extends AdListener {
 
-    final DrawerItemClickListener outer;
+    final DrawerItemClickListener drawerItemClickListener;
 
-    InterstitialAdListener(DrawerItemClickListener outer) {
-        this.outer = outer;
+    InterstitialAdListener(DrawerItemClickListener drawerItemClickListener) {
+        this.drawerItemClickListener = drawerItemClickListener;
     }
 
     /**
@@ -15,6 +15,6 @@ class InterstitialAdListener extends AdListener {
      */
     @Override
     public void onAdLoaded() {
-        outer.activity.showInterstitialAd();
+        drawerItemClickListener.activity.showInterstitialAd();
     }
 }
