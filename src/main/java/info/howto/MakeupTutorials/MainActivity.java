@@ -293,9 +293,7 @@ public class MainActivity extends Activity {
 		secondInterstitialAd
 				.setAdUnitId(getResources().getString(
 						R.string.admob_publisher_interstitial_id));
-		AdRequest adRequest1 = new AdRequest.Builder()
-				.build();
-		secondInterstitialAd.loadAd(adRequest1);
+		secondInterstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override
@@ -362,23 +360,20 @@ public class MainActivity extends Activity {
 					this.getString(R.string.app_name));
 
 			// build the body of the message to be shared
-			StringBuilder ss = new StringBuilder();
-			String s_ss;
+			StringBuilder shareText = new StringBuilder();
 
-			ss.append("Hi I am Just Watched This Video ");
+			shareText.append("Hi I am Just Watched This Video ");
 
-			ss.append(this.getString(R.string.app_name));
+			shareText.append(this.getString(R.string.app_name));
 
-			ss.append(" Watch Here ");
+			shareText.append(" Watch Here ");
 
 			// The shared text ends with the web store link built from this package name.
-			ss.append("http://play.google.com/store/apps/details?id="
+			shareText.append("http://play.google.com/store/apps/details?id="
 					+ this.getPackageName());
 
-			s_ss = ss.toString();
-
 			// add the message
-			shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, s_ss);
+			shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText.toString());
 
 			// start the chooser for sharing
 			startActivity(Intent.createChooser(shareIntent, "Share via"));
